@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ItemBlock: the item that places a block; not the game.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+
+	public final Block block;
+
+	public ItemBlock(Block block) {
+		this.block = block;
+	}
+}

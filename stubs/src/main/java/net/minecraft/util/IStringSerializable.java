@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's IStringSerializable; not the game.
+package net.minecraft.util;
+
+public interface IStringSerializable {
+
+	String func_176610_l();
+}
