@@ -91,10 +91,10 @@ public class World implements IBlockAccess {
 	}
 
 	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-		IBlockState state = func_180495_p(pos);
-		if (state.func_185904_a() == Material.field_151579_a) {
+		if (func_175623_d(pos)) {
 			return false;
 		}
+		IBlockState state = func_180495_p(pos);
 		if (dropBlock) {
 			Block block = state.func_177230_c();
 			drops.add(new ItemStack(block, 1, block.func_180651_a(state)));
