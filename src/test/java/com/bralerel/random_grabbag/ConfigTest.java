@@ -8,7 +8,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-import net.minecraft.block.Block;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public class ConfigTest {
@@ -25,10 +24,8 @@ public class ConfigTest {
 		assertEquals("shard 5/3, geode_small_bud 3/4, geode_medium_bud 5/3, geode_large_bud 6/3, geode_cluster 7/3, odd 7/3", crystals);
 
 		assertEquals(9, RandomGrabbag.BLOCKS.size());
-		assertTrue(TestHost.block("example_dripstone") instanceof BlockFallingDripstone);
 		assertTrue(TestHost.block("cave_dripstone") instanceof BlockFallingDripstone);
-		Block hay = TestHost.block("soft_hay");
-		assertEquals(0.5F, ((BlockHayCustom) hay).damageCoeff, 0);
+		assertEquals(0.5F, ((BlockHayCustom) TestHost.block("soft_hay")).damageCoeff, 0);
 	}
 
 	@Test

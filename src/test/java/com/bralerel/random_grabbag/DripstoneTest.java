@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityFallingBlock;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -45,11 +44,9 @@ public class DripstoneTest {
 		return world.func_180495_p(new BlockPos(x, y, 0)).func_177229_b(DRIPSTONE_STATE);
 	}
 
-	private void assertDroppedDripstone(int count) {
-		assertEquals(count, world.drops.size());
-		for (ItemStack drop : world.drops) {
-			assertEquals(dripstone, drop.block);
-		}
+	private void assertEachPieceDroppedOneDripstone() {
+		assertEquals(3, world.drops.size());
+		assertTrue(world.drops.stream().allMatch(drop -> drop.block == dripstone));
 	}
 
 	@Test
@@ -69,7 +66,7 @@ public class DripstoneTest {
 		for (int y = 1; y <= 3; y++) {
 			assertTrue(world.func_175623_d(new BlockPos(0, y, 0)));
 		}
-		assertDroppedDripstone(3);
+		assertEachPieceDroppedOneDripstone();
 	}
 
 	@Test
@@ -85,7 +82,7 @@ public class DripstoneTest {
 		for (int y = 1; y <= 10; y++) {
 			assertTrue(world.func_175623_d(new BlockPos(0, y, 0)));
 		}
-		assertDroppedDripstone(3);
+		assertEachPieceDroppedOneDripstone();
 	}
 
 	@Test

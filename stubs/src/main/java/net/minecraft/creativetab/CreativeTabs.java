@@ -3,11 +3,5 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs {
 
-	public static final CreativeTabs field_78031_c = new CreativeTabs("decorations");
-
-	public final String label;
-
-	public CreativeTabs(String label) {
-		this.label = label;
-	}
+	public static final CreativeTabs field_78031_c = new CreativeTabs();
 }

@@ -3,7 +3,9 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -25,22 +27,10 @@ public class World implements IBlockAccess {
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<ItemStack> drops = new ArrayList<>();
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
-	private final List<Update> updates = new ArrayList<>();
+	private final Map<List<Object>, Long> updates = new LinkedHashMap<>();
 	private final GameRules rules = new GameRules();
 	private final Random random = new Random();
 	private long time;
-
-	private static final class Update {
-		final BlockPos pos;
-		final Block block;
-		final long due;
-
-		Update(BlockPos pos, Block block, long due) {
-			this.pos = pos;
-			this.block = block;
-			this.due = due;
-		}
-	}
 
 	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
@@ -104,12 +94,7 @@ public class World implements IBlockAccess {
 
 	/** A block already waiting for an update at that position is not scheduled twice. */
 	public void func_175684_a(BlockPos pos, Block block, int delay) {
-		for (Update update : updates) {
-			if (update.pos.equals(pos) && update.block == block) {
-				return;
-			}
-		}
-		updates.add(new Update(pos, block, time + delay));
+		updates.putIfAbsent(Arrays.asList(pos, block), time + delay);
 	}
 
 	public boolean func_72838_d(Entity entity) {
@@ -137,12 +122,13 @@ public class World implements IBlockAccess {
 	/** Runs the scheduled updates that are due, where their block still stands, then ticks each live entity. */
 	public void tick() {
 		time++;
-		List<Update> due = new ArrayList<>();
-		updates.removeIf(update -> update.due <= time && due.add(update));
-		for (Update update : due) {
-			IBlockState state = func_180495_p(update.pos);
-			if (state.func_177230_c() == update.block) {
-				update.block.func_180650_b(this, update.pos, state, random);
+		List<List<Object>> due = new ArrayList<>();
+		updates.entrySet().removeIf(update -> update.getValue() <= time && due.add(update.getKey()));
+		for (List<Object> update : due) {
+			BlockPos pos = (BlockPos) update.get(0);
+			IBlockState state = func_180495_p(pos);
+			if (state.func_177230_c() == update.get(1)) {
+				state.func_177230_c().func_180650_b(this, pos, state, random);
 			}
 		}
 		for (Entity entity : new ArrayList<>(entities)) {

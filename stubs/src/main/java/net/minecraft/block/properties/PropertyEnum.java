@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enum property: its values are the enum's constants; not the game.
+// Stand-in for Minecraft's enum property: its values are the enum's constants (the name is not kept); not the game.
 package net.minecraft.block.properties;
 
 import java.util.Arrays;
@@ -8,11 +8,9 @@ import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IProperty<T> {
 
-	private final String name;
 	private final Collection<T> values;
 
 	protected PropertyEnum(String name, Class<T> type) {
-		this.name = name;
 		values = Arrays.asList(type.getEnumConstants());
 	}
 
@@ -23,10 +21,5 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IP
 	@Override
 	public Collection<T> getAllowedValues() {
 		return values;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }
