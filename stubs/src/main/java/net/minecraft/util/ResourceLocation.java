@@ -5,8 +5,12 @@ public class ResourceLocation {
 
 	private final String text;
 
+	protected ResourceLocation(String text) {
+		this.text = text;
+	}
+
 	public ResourceLocation(String domain, String path) {
-		text = domain + ":" + path;
+		this(domain + ":" + path);
 	}
 
 	@Override

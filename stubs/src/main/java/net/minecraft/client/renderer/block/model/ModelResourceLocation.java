@@ -3,16 +3,9 @@ package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;
 
-public class ModelResourceLocation {
-
-	private final String text;
+public class ModelResourceLocation extends ResourceLocation {
 
 	public ModelResourceLocation(ResourceLocation location, String variant) {
-		text = location + "#" + variant;
-	}
-
-	@Override
-	public String toString() {
-		return text;
+		super(location + "#" + variant);
 	}
 }
