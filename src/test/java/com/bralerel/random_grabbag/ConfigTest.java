@@ -19,7 +19,7 @@ public class ConfigTest {
 		// Each crystal as "name height/inset" of its upward box, in sixteenths.
 		String crystals = RandomGrabbag.BLOCKS.stream().filter(b -> b instanceof BlockCrystal).map(b -> {
 			AxisAlignedBB box = b.func_185496_a(b.func_176223_P(), null, null);
-			return b.getRegistryName().toString().substring(15) + " " + (int) (box.maxY * 16) + "/" + (int) (box.minX * 16);
+			return TestHost.name(b) + " " + (int) (box.maxY * 16) + "/" + (int) (box.minX * 16);
 		}).collect(Collectors.joining(", "));
 		assertEquals("shard 5/3, geode_small_bud 3/4, geode_medium_bud 5/3, geode_large_bud 6/3, geode_cluster 7/3, odd 7/3", crystals);
 

@@ -21,7 +21,7 @@ public class RegistryTest {
 			"other_crystal_large_bud", "other_crystal_cluster", "example_dripstone", "example_hay");
 
 	private static List<String> names(List<? extends IForgeRegistryEntry.Impl<?>> entries) {
-		return entries.stream().map(e -> e.getRegistryName().toString().substring(15)).collect(Collectors.toList());
+		return entries.stream().map(TestHost::name).collect(Collectors.toList());
 	}
 
 	@Test

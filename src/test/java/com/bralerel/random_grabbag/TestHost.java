@@ -10,6 +10,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 import standin.Host;
 
 /** Starts the mod on the stand-in host from config entries (space-separated) and drops entities in its world. */
@@ -34,8 +35,13 @@ final class TestHost {
 		return "S:\"" + key + "\" <\n" + entries.replace(' ', '\n') + "\n>\n";
 	}
 
+	/** The registry name without the mod's id. */
+	static String name(IForgeRegistryEntry.Impl<?> entry) {
+		return entry.getRegistryName().toString().replace(RandomGrabbag.MOD_ID + ":", "");
+	}
+
 	static Block block(String name) {
-		return Host.blocks.stream().filter(b -> b.getRegistryName().toString().equals("random_grabbag:" + name)).findFirst().get();
+		return Host.blocks.stream().filter(b -> name(b).equals(name)).findFirst().get();
 	}
 
 	/** Health a living entity loses falling the given height onto the block, which stands on stone. */
