@@ -148,14 +148,14 @@ public class BlockFallingDripstone extends Block {
 				return;
 			}
 			
-			// Walk to the top of the column; if nothing solid faces down above it, this block
-			// breaks with drops.
+			// Walk to the top of the column; if nothing solid faces down above it nor up below this
+			// block, it breaks with drops.
 			BlockPos highest = pos;
 			while (worldIn.func_180495_p(highest.func_177984_a()).func_177230_c() == this) {
 				highest = highest.func_177984_a();
 			}
 			
-			boolean supported = worldIn.isSideSolid(highest.func_177984_a(), EnumFacing.DOWN);
+			boolean supported = worldIn.isSideSolid(highest.func_177984_a(), EnumFacing.DOWN) || worldIn.isSideSolid(pos.func_177977_b(), EnumFacing.UP);
 			
 			if (!supported) {
 				worldIn.func_175655_b(pos, true);
@@ -237,7 +237,7 @@ public class BlockFallingDripstone extends Block {
 						
 						// Only the lowest block, the tip, hurts entities it lands on.
 						if (isTip) {
-							int length = Math.max(1 + part.func_177956_o() - pos.func_177956_o(), 6);
+							int length = Math.max(1 + pos.func_177956_o() - part.func_177956_o(), 6);
 							fallingBlock.field_145816_i = length;
 							fallingBlock.field_145809_g = true;
 						}

@@ -59,9 +59,11 @@ public class DripstoneTest {
 	}
 
 	@Test
-	public void aStandingColumnBreaksWithDropsWhenItsFloorGoes() {
+	public void aStandingColumnStaysOnAnotherFloorAndBreaksWithDropsWhenItsFloorGoes() {
 		build(0, 0, 1, 2, 3);
 		tick(5);
+		world.func_175656_a(new BlockPos(0, 0, 0), TestHost.block("example_hay").func_176223_P());
+		assertTrue(world.drops.isEmpty());
 		world.func_175698_g(new BlockPos(0, 0, 0));
 		for (int y = 1; y <= 3; y++) {
 			assertTrue(world.func_175623_d(new BlockPos(0, y, 0)));
