@@ -57,12 +57,12 @@ public class BlockCrystal extends BlockDirectional {
 	
 	@Override
 	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(field_176387_N, rot.func_185831_a((EnumFacing) state.func_177229_b(field_176387_N)));
+		return state.func_177226_a(field_176387_N, rot.func_185831_a(state.func_177229_b(field_176387_N)));
 	}
 	
 	@Override
 	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
-		EnumFacing dir = (EnumFacing) state.func_177229_b(field_176387_N);
+		EnumFacing dir = state.func_177229_b(field_176387_N);
 		
 		// The support is the neighbour behind the crystal, and it must be solid on the face turned
 		// toward the crystal.
@@ -75,12 +75,12 @@ public class BlockCrystal extends BlockDirectional {
 	
 	@Override
 	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_177226_a(field_176387_N, mirrorIn.func_185803_b((EnumFacing) state.func_177229_b(field_176387_N)));
+		return state.func_177226_a(field_176387_N, mirrorIn.func_185803_b(state.func_177229_b(field_176387_N)));
 	}
 
 	@Override
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		switch ((EnumFacing) state.func_177229_b(field_176387_N)) {
+		switch (state.func_177229_b(field_176387_N)) {
 			case DOWN:
 				return downAabb;
 			case NORTH:
@@ -123,9 +123,7 @@ public class BlockCrystal extends BlockDirectional {
 
 	@Override
 	public IBlockState func_176203_a(int meta) {
-		IBlockState newState = this.func_176223_P();
-		newState = newState.func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
-		return newState;
+		return this.func_176223_P().func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
 	}
 
 	@Override
@@ -139,7 +137,7 @@ public class BlockCrystal extends BlockDirectional {
 	 */
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return ((EnumFacing) state.func_177229_b(field_176387_N)).func_176745_a();
+		return state.func_177229_b(field_176387_N).func_176745_a();
 	}
 
 	@Override

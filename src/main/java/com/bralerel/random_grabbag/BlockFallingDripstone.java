@@ -117,7 +117,7 @@ public class BlockFallingDripstone extends Block {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return ((EnumDripstoneState) state.func_177229_b(DRIPSTONE_STATE)).ordinal();
+		return state.func_177229_b(DRIPSTONE_STATE).ordinal();
 	}
 
 	/**
