@@ -24,15 +24,15 @@ public class RandomGrabbag {
 	public void onPreInit(FMLPreInitializationEvent event) {
 		RandomGrabbagConfig.init();
 
-		for (String id2 : RandomGrabbagConfig.crystalBlocks) {
+		for (String entry : RandomGrabbagConfig.crystalBlocks) {
 			// "type!block-id" creates a single crystal stage
-			if (id2.indexOf('!') > 0) {
+			if (entry.indexOf('!') > 0) {
 				
 				// Only the text between the first and second '!' is the id, so "cluster!a!b"
 				// registers "a". "small_bud!" with nothing after it throws
 				// ArrayIndexOutOfBoundsException.
-				String id = id2.split("!")[1];
-				String type = id2.split("!")[0];
+				String id = entry.split("!")[1];
+				String type = entry.split("!")[0];
 				
 				// Any prefix other than the three bud names, a misspelling included, yields the
 				// cluster stage.
@@ -52,22 +52,20 @@ public class RandomGrabbag {
 				continue;
 			}
 			
-			addFullCrystalSet(id2);
+			addFullCrystalSet(entry);
 		}
 		
 		for (String id : RandomGrabbagConfig.dripstoneBlocks) {
 			BLOCKS.add(new BlockFallingDripstone().setRegistryName(MOD_ID, id).func_149663_c(id));
 		}
 		
-		for (String id2 : RandomGrabbagConfig.haybaleBlocks) {
+		for (String entry : RandomGrabbagConfig.haybaleBlocks) {
 			// An entry without '!' throws ArrayIndexOutOfBoundsException. A coefficient that is
 			// not a number is rethrown and stops pre-init.
-			String id = id2.split("!")[1];
-			String coeff = id2.split("!")[0];
+			String id = entry.split("!")[1];
+			String coeff = entry.split("!")[0];
 			try {
-				float coeffFloat = Float.parseFloat(coeff);
-				BLOCKS.add(new BlockHayCustom(coeffFloat).setRegistryName(MOD_ID, id).func_149663_c(id));
-				continue;
+				BLOCKS.add(new BlockHayCustom(Float.parseFloat(coeff)).setRegistryName(MOD_ID, id).func_149663_c(id));
 			} catch (NumberFormatException e) {
 				throw new RuntimeException(e);
 			}
