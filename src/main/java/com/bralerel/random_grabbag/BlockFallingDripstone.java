@@ -236,8 +236,7 @@ public class BlockFallingDripstone extends Block {
 						
 						// Only the lowest block, the tip, hurts entities it lands on.
 						if (isTip) {
-							int length = Math.max(1 + pos.func_177956_o() - part.func_177956_o(), 6);
-							fallingBlock.field_145816_i = length;
+							fallingBlock.field_145816_i = Math.max(1 + pos.func_177956_o() - part.func_177956_o(), 6);
 							fallingBlock.field_145809_g = true;
 						}
 						
